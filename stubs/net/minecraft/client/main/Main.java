@@ -2,7 +2,7 @@
 package net.minecraft.client.main;
 
 import java.io.*;
-import java.util.List;
+import java.util.*;
 
 import com.google.gson.*;
 
@@ -83,7 +83,8 @@ public class Main {
                 p.mainHand = new class_1799(item);
                 client.field_1724.mainHand = new class_1799(item);
             }
-            case "use" -> System.out.println("use: " + p.mainHand.method_7909().method_7836(client.server.world, p, class_1268.MAIN_HAND));
+            case "use" -> System.out.println("use: " + (p.mainHand.method_7909() == null ? "empty hand"
+                    : p.mainHand.method_7909().method_7836(client.server.world, p, class_1268.MAIN_HAND)));
             case "glide" -> p.gliding = a[1].equals("on");
             case "ground" -> p.onGround = a[1].equals("on");
             case "water" -> p.inWater = a[1].equals("on");
@@ -106,6 +107,6 @@ public class Main {
     }
 
     static String data(class_1799 stack) {
-        return stack.method_7909() == null ? "air" : String.valueOf(stack.method_58694(class_9334.field_49628));
+        return stack.method_7909() == null ? "air" : Objects.toString(stack.method_58694(class_9334.field_49628), "{}");
     }
 }
