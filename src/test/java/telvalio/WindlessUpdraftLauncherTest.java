@@ -44,6 +44,8 @@ class WindlessUpdraftLauncherTest {
         return player.velocity.toString();
     }
 
+    String state() { return player.velocity + " " + world.sounds.size() + " " + world.particles + " " + nbt(player.mainHand); }
+
     String click(String... labels) {
         for (String label : labels) Main.run("click", label);
         class_332 context = new class_332();
@@ -64,11 +66,11 @@ class WindlessUpdraftLauncherTest {
         player.velocity = new class_243(0.3, -1, 0.2);
         player.mainHand = new class_1799(item);
         assertEquals(class_1269.field_5812, use());
-        String launched = player.velocity + " " + world.sounds.size() + " " + world.particles + " " + nbt(player.mainHand);
+        String launched = state();
         assertEquals("(0.30, 1.95, 0.20) 1 20 {windlessNoFall=true}", launched);
         assertEquals(40, player.method_7357().ticks.get(item));
         assertEquals(class_1269.field_5814, use());
-        assertEquals(launched, player.velocity + " " + world.sounds.size() + " " + world.particles + " " + nbt(player.mainHand));
+        assertEquals(launched, state());
         assertEquals("(0.30, 2.60, 0.20)", launch(30));
         assertEquals("(0.30, 0.65, 0.20)", launch(2));
     }

@@ -17,8 +17,9 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         load();
+        List<class_1792> tools = tools();
         class_7923.field_41178.entries.forEach((id, item) -> System.out.println("item " + id + " \"" + class_2561.method_43471("item."
-                + id.namespace() + "." + id.path()) + "\", stack size " + item.maxCount + (tools().contains(item) ? ", in Tools tab" : "")));
+                + id.namespace() + "." + id.path()) + "\", stack size " + item.maxCount + (tools.contains(item) ? ", in Tools tab" : "")));
         for (class_304 b : KeyBindingHelper.BINDINGS)
             System.out.println("key " + (char) b.code + ": " + class_2561.method_43471(b.key) + " (" + class_2561.method_43471(b.category) + ")");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
