@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: keeps its buttons and draws their labels.
+// Stand-in for Minecraft's Screen: keeps its buttons, blurs once a frame, draws the labels.
 package net.minecraft;
 
 import java.util.*;
@@ -15,10 +15,14 @@ public class class_437 {
     protected void method_25426() {}
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_4185 b : buttons) context.method_25300(field_22793, "[" + b.message + "]", 0, 0, 0xFFFFFF);
     }
 
-    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        if (context.blurred) throw new IllegalStateException("background blurred twice in one frame");
+        context.blurred = true;
+    }
 
     public void method_25419() { field_22787.method_1507(null); }
 

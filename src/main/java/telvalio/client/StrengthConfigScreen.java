@@ -73,8 +73,7 @@ public class StrengthConfigScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Background is drawn before super, so the buttons render on top of it.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // Super draws the background, then the buttons on top of it.
         super.method_25394(context, mouseX, mouseY, delta);
         int centerX = this.field_22789 / 2;
         int centerY = this.field_22790 / 2;
