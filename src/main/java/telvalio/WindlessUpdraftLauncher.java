@@ -33,7 +33,7 @@ public class WindlessUpdraftLauncher implements ModInitializer {
 	 * Assigned once in onInitialize. The packet receiver, the client key handler and the screen
 	 * all compare stacks against this reference, so they only match after registration has run.
 	 */
-	public static class_1792 WindlessUpdraftLauncher_ITEM;
+	public static class_1792 WINDLESS_UPDRAFT_LAUNCHER;
 
 	@Override
 	public void onInitialize() {
@@ -44,12 +44,12 @@ public class WindlessUpdraftLauncher implements ModInitializer {
 
 		// The stack limit of 1 is set in both the settings and the factory. The key is applied
 		// here and again inside registerItem.
-		WindlessUpdraftLauncher_ITEM = registerItem(itemKey,
+		WINDLESS_UPDRAFT_LAUNCHER = registerItem(itemKey,
 				settings -> new WindlessUpdraftLauncherItem(settings.method_7889(1)),
 				new class_1792.class_1793().method_63686(itemKey).method_7889(1));
 
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
-			entries.method_45421(WindlessUpdraftLauncher_ITEM);
+			entries.method_45421(WINDLESS_UPDRAFT_LAUNCHER);
 		});
 
 		// Register C2S payload for setting strength
@@ -64,7 +64,7 @@ public class WindlessUpdraftLauncher implements ModInitializer {
 				class_1799 held = player.method_6047();
 				// Strength is stored only if this stack is the launcher. Otherwise the packet is
 				// dropped without any reply.
-				if (held.method_7909() == WindlessUpdraftLauncher_ITEM) {
+				if (held.method_7909() == WINDLESS_UPDRAFT_LAUNCHER) {
 					// Clamp to 5..20 blocks
 					int blocks = Math.max(5, Math.min(20, payload.blocks()));
 					// Other keys in the custom data, such as windlessNoFall, are kept. Only

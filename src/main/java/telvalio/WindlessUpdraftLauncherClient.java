@@ -40,7 +40,7 @@ public class WindlessUpdraftLauncherClient implements ClientModInitializer {
                 class_1799 held = client.field_1724.method_6047();
                 // A report while the stack is not the launcher is consumed without opening
                 // anything.
-                if (held.method_7909() == WindlessUpdraftLauncher.WindlessUpdraftLauncher_ITEM) {
+                if (held.method_7909() == WindlessUpdraftLauncher.WINDLESS_UPDRAFT_LAUNCHER) {
                     class_310.method_1551().method_1507(new StrengthConfigScreen());
                 }
             }

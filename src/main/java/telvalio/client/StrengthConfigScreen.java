@@ -31,7 +31,7 @@ public class StrengthConfigScreen extends class_437 {
         // label.
         if (this.field_22787 == null || this.field_22787.field_1724 == null) return;
         class_1799 held = this.field_22787.field_1724.method_6047();
-        if (held.method_7909() == WindlessUpdraftLauncher.WindlessUpdraftLauncher_ITEM) {
+        if (held.method_7909() == WindlessUpdraftLauncher.WINDLESS_UPDRAFT_LAUNCHER) {
             // Read current value in blocks from item NBT (default 15)
             class_9279 custom = held.method_58694(class_9334.field_49628);
             class_2487 nbt = custom != null ? custom.method_57463() : new class_2487();
@@ -59,7 +59,7 @@ public class StrengthConfigScreen extends class_437 {
             class_1799 stack = class_310.method_1551().field_1724.method_6047();
             // The local write is skipped if the stack is no longer the launcher, but the packet
             // below is still sent. The server applies its own stack check and clamp.
-            if (stack.method_7909() == WindlessUpdraftLauncher.WindlessUpdraftLauncher_ITEM) {
+            if (stack.method_7909() == WindlessUpdraftLauncher.WINDLESS_UPDRAFT_LAUNCHER) {
                 class_9279 custom2 = stack.method_58694(class_9334.field_49628);
                 class_2487 nbt2 = custom2 != null ? custom2.method_57463() : new class_2487();
                 nbt2.method_10569("launchStrength", value);
