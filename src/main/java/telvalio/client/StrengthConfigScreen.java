@@ -60,10 +60,10 @@ public class StrengthConfigScreen extends class_437 {
             // The local write is skipped if the stack is no longer the launcher, but the packet
             // below is still sent. The server applies its own stack check and clamp.
             if (stack.method_7909() == WindlessUpdraftLauncher.WINDLESS_UPDRAFT_LAUNCHER) {
-                class_9279 custom2 = stack.method_58694(class_9334.field_49628);
-                class_2487 nbt2 = custom2 != null ? custom2.method_57463() : new class_2487();
-                nbt2.method_10569("launchStrength", value);
-                stack.method_57379(class_9334.field_49628, class_9279.method_57456(nbt2));
+                class_9279 custom = stack.method_58694(class_9334.field_49628);
+                class_2487 nbt = custom != null ? custom.method_57463() : new class_2487();
+                nbt.method_10569("launchStrength", value);
+                stack.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
             }
             // Send to server (blocks)
             ClientPlayNetworking.send(new SetStrengthPayload(value));
