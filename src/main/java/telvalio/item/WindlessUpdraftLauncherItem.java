@@ -116,8 +116,7 @@ public class WindlessUpdraftLauncherItem extends class_1792 {
                     look.field_1350 * boost
             );
             // The boost is added to current velocity, so repeated uses accumulate speed.
-            class_243 result = current.method_1019(added);
-            user.method_18799(result);
+            user.method_18799(current.method_1019(added));
             user.field_6037 = true;
         } else {
             // Basic jump: replace vertical velocity with configured upward speed
